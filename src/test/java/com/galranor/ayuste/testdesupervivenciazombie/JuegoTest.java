@@ -203,8 +203,9 @@ public class JuegoTest {
         return new Intent(app, Puntuacion.class).putExtra("variable", nick).putExtra("contador", "" + puntos);
     }
 
+    /** Opens the activity that the intent names, as the host would. Lanzador uses it too. */
     @SuppressWarnings("unchecked")
-    private static Activity abrir(Intent intent) throws Exception {
+    static Activity abrir(Intent intent) throws Exception {
         Class<? extends Activity> clase =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(clase, intent).setup().get();

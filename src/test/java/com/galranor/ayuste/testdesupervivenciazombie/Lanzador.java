@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,9 +31,7 @@ public class Lanzador {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("Lanzada " + intent.getComponent().getClassName());
-        Class<?> clase = Class.forName(intent.getComponent().getClassName());
-        mostrar(Robolectric.buildActivity(clase.asSubclass(android.app.Activity.class), intent)
-                .setup().get().getWindow().getDecorView(), "");
+        mostrar(JuegoTest.abrir(intent).getWindow().getDecorView(), "");
         System.out.println("Música: raw/" + app.getResources().getResourceEntryName(musica[0].getSourceResId())
                 + ", " + musica[0].getState());
     }
