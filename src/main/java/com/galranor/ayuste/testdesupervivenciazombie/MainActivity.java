@@ -22,6 +22,9 @@ import android.widget.TextView;
  */
 public class MainActivity extends AppCompatActivity {
 
+    // One music player for the app: a start screen created again, after a rotation or a new game,
+    // releases the earlier one before it starts its own.
+    private static MediaPlayer mp;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -61,7 +64,10 @@ public class MainActivity extends AppCompatActivity {
 
         //Musica de fondo
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.deadednd);
+        if (mp != null) {
+            mp.release();
+        }
+        mp = MediaPlayer.create(this, R.raw.deadednd);
         mp.start();
 
         //Declaración de view y fuente

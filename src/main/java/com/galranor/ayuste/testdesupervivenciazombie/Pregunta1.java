@@ -109,6 +109,7 @@ public class Pregunta1 extends AppCompatActivity {
                     // with Integer.parseInt.
                     nuevoform.putExtra("contador", Contador.toString());
                     MediaPlayer mp = MediaPlayer.create(Pregunta1.this, R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     startActivity(nuevoform);
                 }

@@ -132,6 +132,7 @@ public class Pregunta10 extends AppCompatActivity {
                     // use.
                     nuevoform.putExtra("contador", ContadorFinal.toString());
                     MediaPlayer mp = MediaPlayer.create(Pregunta10.this, R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     startActivity(nuevoform);
                     // The next activity is started first, and the ad is shown only if it is ready.

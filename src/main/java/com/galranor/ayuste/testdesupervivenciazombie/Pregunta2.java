@@ -121,6 +121,7 @@ public class Pregunta2 extends AppCompatActivity {
                     // Pregunta3 parses this value, so it must stay a plain integer string.
                     nuevoform.putExtra("contador", ContadorFinal.toString());
                     MediaPlayer mp = MediaPlayer.create(Pregunta2.this, R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     startActivity(nuevoform);
 

@@ -129,6 +129,7 @@ public class Pregunta3 extends AppCompatActivity {
                     nuevoform.putExtra("variable", Nick);
                     nuevoform.putExtra("contador", ContadorFinal.toString());
                     MediaPlayer mp = MediaPlayer.create(Pregunta3.this, R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     startActivity(nuevoform);
                     // The ad is shown after startActivity, so it appears over the move to

@@ -132,7 +132,9 @@ public class Pregunta4 extends AppCompatActivity {
                     // it again.
                     intent.putExtra("contador", ContadorFinal.toString());
                     // The door sound starts before the next screen opens.
-                    MediaPlayer.create(Pregunta4.this,R.raw.portazo).start();
+                    MediaPlayer mp = MediaPlayer.create(Pregunta4.this,R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
+                    mp.start();
                     startActivity(intent);
 
                 }

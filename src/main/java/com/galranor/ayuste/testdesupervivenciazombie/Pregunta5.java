@@ -135,7 +135,9 @@ public class Pregunta5 extends AppCompatActivity {
                     // it again.
                     intent.putExtra("contador", ContadorFinal.toString());
                     // The door sound starts before the next screen opens.
-                    MediaPlayer.create(Pregunta5.this,R.raw.portazo).start();
+                    MediaPlayer mp = MediaPlayer.create(Pregunta5.this,R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
+                    mp.start();
                     startActivity(intent);
 
                 }

@@ -138,7 +138,9 @@ public class Pregunta7 extends AppCompatActivity {
                     // it again.
                     intent.putExtra("contador", ContadorFinal.toString());
                     // The door sound starts before the next screen opens.
-                    MediaPlayer.create(Pregunta7.this,R.raw.portazo).start();
+                    MediaPlayer mp = MediaPlayer.create(Pregunta7.this,R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
+                    mp.start();
                     startActivity(intent);
 
                 }

@@ -142,6 +142,7 @@ public class Pregunta8 extends AppCompatActivity {
                     nextScreen.putExtra("contador",ContadorFinal.toString());
                     // The sound starts just before the next question opens.
                     mp=MediaPlayer.create(Pregunta8.this,R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     Pregunta8.this.startActivity(nextScreen);
                 }

@@ -140,6 +140,7 @@ public class Pregunta9 extends AppCompatActivity {
                     nextScreen.putExtra("contador",ContadorFinal.toString());
                     // The sound starts just before the next question opens.
                     mp=MediaPlayer.create(Pregunta9.this,R.raw.portazo);
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     Pregunta9.this.startActivity(nextScreen);
                 }

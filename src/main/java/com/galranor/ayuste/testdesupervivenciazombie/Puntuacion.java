@@ -111,9 +111,11 @@ public class Puntuacion extends AppCompatActivity {
         registro.put("Nick",data);
         registro.put("Punto",PuntosFinal);
 
-        // One row is added each time this screen is created. insertOrThrow throws SQLException on
-        // failure instead of returning -1.
-        bd.insertOrThrow("Puntos",null,registro);
+        // One row is added when this screen is first created, not again when a rotation recreates
+        // it. insertOrThrow throws SQLException on failure instead of returning -1.
+        if (savedInstanceState == null) {
+            bd.insertOrThrow("Puntos",null,registro);
+        }
         bd.close();
 
 

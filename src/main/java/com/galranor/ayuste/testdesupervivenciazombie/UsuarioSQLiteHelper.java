@@ -60,6 +60,8 @@ public class UsuarioSQLiteHelper  extends SQLiteOpenHelper {
                 lista.add("Puntos de Supervivencia: "+c.getString(1)+"          "+ c.getString(0));
             } while(c.moveToNext());
         }
+        c.close();
+        bd.close();
         return lista;
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Button;
@@ -120,15 +121,16 @@ public class JuegoTest {
         }
     }
 
-    // Job 4: the final screen shows the score and rank and stores one row.
+    // Job 4: the final screen shows the score and rank and stores one row, also when rotated.
     @Test
     public void verPuntuacionYRango() throws Exception {
-        Activity puntuacion = abrir(puntuacion("Ana", 50));
+        Activity puntuacion = Robolectric.buildActivity(Puntuacion.class, puntuacion("Ana", 50))
+                .setup().recreate().get();
         assertEquals("Puntuación:   50", texto(puntuacion, R.id.PuntosPuntuacion));
         assertEquals("Superviviente común", texto(puntuacion, R.id.Rango));
         assertEquals(FUENTE, fuente(puntuacion.findViewById(R.id.Rango)));
-        try (Cursor c = new UsuarioSQLiteHelper(app, "Puntos", null, 1).getReadableDatabase()
-                .rawQuery("SELECT Nick, Punto FROM Puntos", null)) {
+        try (SQLiteDatabase bd = new UsuarioSQLiteHelper(app, "Puntos", null, 1).getReadableDatabase();
+             Cursor c = bd.rawQuery("SELECT Nick, Punto FROM Puntos", null)) {
             assertTrue(c.moveToFirst());
             assertEquals("Ana", c.getString(0));
             assertEquals(50, c.getInt(1));
@@ -169,14 +171,16 @@ public class JuegoTest {
         assertEquals("Puntos de Supervivencia: 50          Ana", filas.getItem(1));
     }
 
-    // Job 6: play again opens the start screen anew.
+    // Job 6: play again opens the start screen anew, and its music replaces the first game's.
     @Test
     public void jugarOtraVez() throws Exception {
+        abrir(lanzador());
         Activity puntuacion = abrir(puntuacion("Ana", 50));
         pulsar(puntuacion, "buttonReiniciar");
         Intent otra = shadowOf(puntuacion).getNextStartedActivity();
         assertTrue(abrir(otra) instanceof MainActivity);
         assertSonando(R.raw.deadednd);
+        assertEquals(1, sonidos.stream().filter(MediaPlayer::isPlaying).count());
     }
 
     /** Types the nick at the start screen and picks the same option on all ten questions. */
