@@ -233,7 +233,8 @@ public class JuegoTest {
         return ((TextView) pantalla.findViewById(id)).getText().toString();
     }
 
-    private static String fuente(TextView vista) {
+    /** The font family of a view's typeface. Lanzador uses it too. */
+    static String fuente(TextView vista) {
         return shadowOf(vista.getTypeface()).getFontDescription().getFamilyName();
     }
 }

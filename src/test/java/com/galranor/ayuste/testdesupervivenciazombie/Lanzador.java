@@ -1,7 +1,5 @@
 package com.galranor.ayuste.testdesupervivenciazombie;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -49,7 +47,7 @@ public class Lanzador {
             TextView texto = (TextView) vista;
             linea += " \"" + texto.getText() + "\"";
             if (texto.getTypeface() != null) {
-                linea += " fuente=" + shadowOf(texto.getTypeface()).getFontDescription().getFamilyName();
+                linea += " fuente=" + JuegoTest.fuente(texto);
             }
         }
         if (vista.getAnimation() != null) {
