@@ -73,13 +73,13 @@ public class MainActivity extends AppCompatActivity {
         //Declaración de view y fuente
         final Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/toms handwritten new.ttf");
         final TextView TextViewNick = (TextView) findViewById(R.id.textViewNick);
-        final EditText Nick2 = (EditText) findViewById(R.id.editTextNick);
-        Button Button1 = (Button) findViewById(R.id.buttonstart);
+        final EditText EditTextNick = (EditText) findViewById(R.id.editTextNick);
+        Button ButtonStart = (Button) findViewById(R.id.buttonstart);
 
 
         TextViewNick.setTypeface(myTypeface);
-        Nick2.setTypeface(myTypeface);
-        Button1.setTypeface(myTypeface);
+        EditTextNick.setTypeface(myTypeface);
+        ButtonStart.setTypeface(myTypeface);
 
         //Animación botón
 
@@ -91,16 +91,16 @@ public class MainActivity extends AppCompatActivity {
         // ms, 200 ms in each direction.
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
-        Button1.startAnimation(animation);
+        ButtonStart.startAnimation(animation);
 
         //Recoger datos
 
-        Button1.setOnClickListener(new View.OnClickListener() {
+        ButtonStart.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 // The nickname is forwarded as typed, with no check, under the "variable" key that
                 // each question screen reads.
-                String Nick = Nick2.getText().toString();
+                String Nick = EditTextNick.getText().toString();
                 Intent nuevoform = new Intent(MainActivity.this, Pregunta1.class);
                 nuevoform.putExtra("variable", Nick);
                 startActivity(nuevoform);

@@ -128,9 +128,9 @@ public class Pregunta5 extends AppCompatActivity {
                 if (RadioGroup5.getCheckedRadioButtonId() == -1) { //EL USUARIO DEBERÁ SELECCIONAR UNA OPCIÓN
                     Toast.makeText(getApplicationContext(), "¡Selecciona una opción!", Toast.LENGTH_LONG).show();
                 } else {
-                    String _edtText = data.toString();
+                    String nickUsuario = data.toString();
                     Intent intent = new Intent(Pregunta5.this, Pregunta6.class);
-                    intent.putExtra("variable", _edtText);
+                    intent.putExtra("variable", nickUsuario);
                     // The total goes on as a string under the same key, and the next screen parses
                     // it again.
                     intent.putExtra("contador", ContadorFinal.toString());

@@ -127,9 +127,9 @@ public class Pregunta6 extends AppCompatActivity {
                 if (RadioGroup6.getCheckedRadioButtonId() == -1) { //EL USUARIO DEBERÁ SELECCIONAR UNA OPCIÓN
                     Toast.makeText(getApplicationContext(), "¡Selecciona una opción!", Toast.LENGTH_LONG).show();
                 } else {
-                    String _edtText = data.toString();
+                    String nickUsuario = data.toString();
                     Intent intent = new Intent(Pregunta6.this, Pregunta7.class);
-                    intent.putExtra("variable", _edtText);
+                    intent.putExtra("variable", nickUsuario);
                     // The total goes on as a string under the same key, and the next screen parses
                     // it again.
                     intent.putExtra("contador", ContadorFinal.toString());

@@ -55,7 +55,7 @@ public class Pregunta8 extends AppCompatActivity {
 
 
         //Cambiar tipo de fuente en todo el codigo
-        Typeface quemar = Typeface.createFromAsset(getAssets(), "fonts/toms handwritten new.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/toms handwritten new.ttf");
 
         //Asignar los TextView a un objeto
         Pregunta8 = (TextView) findViewById(R.id.Pregunta8);
@@ -72,12 +72,12 @@ public class Pregunta8 extends AppCompatActivity {
 
 
         //Cambiar fuente
-        Pregunta8.setTypeface(quemar);
-        Enunciado8.setTypeface(quemar);
-        RadioButton8_1.setTypeface(quemar);
-        RadioButton8_2.setTypeface(quemar);
-        RadioButton8_3.setTypeface(quemar);
-        ButtonPregunta8.setTypeface(quemar);
+        Pregunta8.setTypeface(typeface);
+        Enunciado8.setTypeface(typeface);
+        RadioButton8_1.setTypeface(typeface);
+        RadioButton8_2.setTypeface(typeface);
+        RadioButton8_3.setTypeface(typeface);
+        ButtonPregunta8.setTypeface(typeface);
 
         //Obtener nombre y puntuación recibidos
         final String data = this.getIntent().getExtras().getString("variable");

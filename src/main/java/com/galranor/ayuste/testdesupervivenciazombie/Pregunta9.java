@@ -55,7 +55,7 @@ public class Pregunta9 extends AppCompatActivity {
 
 
         //Cambiar tipo de fuente en todo el codigo
-        Typeface quemar = Typeface.createFromAsset(getAssets(), "fonts/toms handwritten new.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/toms handwritten new.ttf");
 
         //Asignar los TextView a un objeto
         Pregunta9 = (TextView) findViewById(R.id.Pregunta9);
@@ -70,12 +70,12 @@ public class Pregunta9 extends AppCompatActivity {
 
 
         //Cambiar fuente
-        Pregunta9.setTypeface(quemar);
-        Enunciado9.setTypeface(quemar);
-        RadioButton9_1.setTypeface(quemar);
-        RadioButton9_2.setTypeface(quemar);
-        RadioButton9_3.setTypeface(quemar);
-        ButtonPregunta9.setTypeface(quemar);
+        Pregunta9.setTypeface(typeface);
+        Enunciado9.setTypeface(typeface);
+        RadioButton9_1.setTypeface(typeface);
+        RadioButton9_2.setTypeface(typeface);
+        RadioButton9_3.setTypeface(typeface);
+        ButtonPregunta9.setTypeface(typeface);
 
         //Obtener nombre y puntuación recibidos
         final String data = this.getIntent().getExtras().getString("variable");

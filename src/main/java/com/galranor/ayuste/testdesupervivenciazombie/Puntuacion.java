@@ -48,7 +48,7 @@ public class Puntuacion extends AppCompatActivity {
 
 
         //Cambiar tipo de fuente en todo el codigo
-        Typeface quemar = Typeface.createFromAsset(getAssets(), "fonts/toms handwritten new.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/toms handwritten new.ttf");
 
         PreguntaPuntuacion = (TextView) findViewById(R.id.PreguntaPuntuacion);
         EnunciadoPuntuacion = (TextView) findViewById(R.id.EnunciadoPuntuacion);
@@ -61,12 +61,12 @@ public class Puntuacion extends AppCompatActivity {
 
 
         //Cambiar fuente
-        PreguntaPuntuacion.setTypeface(quemar);
-        EnunciadoPuntuacion.setTypeface(quemar);
-        Rango.setTypeface(quemar);
-        Puntos.setTypeface(quemar);
-        ButtonPuntuacion.setTypeface(quemar);
-        ButtonReiniciar.setTypeface(quemar);
+        PreguntaPuntuacion.setTypeface(typeface);
+        EnunciadoPuntuacion.setTypeface(typeface);
+        Rango.setTypeface(typeface);
+        Puntos.setTypeface(typeface);
+        ButtonPuntuacion.setTypeface(typeface);
+        ButtonReiniciar.setTypeface(typeface);
 
         //Obtener nombre y puntuación recibidos
         final String data = this.getIntent().getExtras().getString("variable");

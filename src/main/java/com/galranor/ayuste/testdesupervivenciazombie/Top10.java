@@ -25,8 +25,8 @@ public class Top10 extends AppCompatActivity {
         lv = (ListView) findViewById(R.id.lista);
 
         //recuperamos la informacion desde la base de datos
-        UsuarioSQLiteHelper irnuevo = new UsuarioSQLiteHelper(this.getApplicationContext(), "Puntos", null, 1);
-        lista = irnuevo.llenar_lv();
+        UsuarioSQLiteHelper adminUsuario = new UsuarioSQLiteHelper(this.getApplicationContext(), "Puntos", null, 1);
+        lista = adminUsuario.llenar_lv();
 
         // The query returns scores in ascending order, so reversing puts the highest score at the
         // top.
