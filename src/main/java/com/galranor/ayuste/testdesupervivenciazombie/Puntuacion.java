@@ -125,8 +125,6 @@ public class Puntuacion extends AppCompatActivity {
             @Override
             public void onClick(View view)
             {
-                String nickUsuario = data.toString();
-
                 // Top10 is started first, then the interstitial is shown if loaded. If it is not
                 // loaded yet, only Top10 opens.
                 Intent nextScreen = new Intent(getApplicationContext(), Top10.class);
