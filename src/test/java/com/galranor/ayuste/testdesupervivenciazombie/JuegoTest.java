@@ -49,7 +49,7 @@ public class JuegoTest {
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> sonidos.add(mp));
     }
 
-    // Job 1: the start screen, reached through the manifest's launcher intent.
+    // The start screen, reached through the manifest's launcher intent.
     @Test
     public void empezarPartida() throws Exception {
         Activity main = abrir(lanzador());
@@ -66,7 +66,7 @@ public class JuegoTest {
         assertEquals("Ana", siguiente.getStringExtra("variable"));
     }
 
-    // Job 2: the share item shown in the action bar sends the fixed text through the chooser.
+    // The share item shown in the action bar sends the fixed text through the chooser.
     @Test
     public void compartirDesdeLaBarra() throws Exception {
         MainActivity main = (MainActivity) abrir(lanzador());
@@ -83,7 +83,7 @@ public class JuegoTest {
                 enviar.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 3: ten screens, the first option each time: 10+5+1+5+1+5+10+2+10+1.
+    // Ten screens, the first option each time: 10+5+1+5+1+5+10+2+10+1.
     @Test
     public void responderLasDiezPreguntas() throws Exception {
         Intent fin = jugar(lanzador(), "Ana", 1);
@@ -95,8 +95,8 @@ public class JuegoTest {
         assertEquals(2, sinCargar);
     }
 
-    // Job 3's rules, on the screens whose code differs in form: a pick is required, only the last
-    // pick counts, and Back stays.
+    // The question rules, on the screens whose code differs in form: a pick is required, only the
+    // last pick counts, and Back stays.
     @Test
     public void reglasDeLasPreguntas() throws Exception {
         Object[][] casos = {{Pregunta1.class, 1, "1"}, {Pregunta4.class, 4, "22"}, {Pregunta8.class, 8, "13"}};
@@ -121,7 +121,7 @@ public class JuegoTest {
         }
     }
 
-    // Job 4: the final screen shows the score and rank and stores one row, also when rotated.
+    // The final screen shows the score and rank and stores one row, also when rotated.
     @Test
     public void verPuntuacionYRango() throws Exception {
         Activity puntuacion = Robolectric.buildActivity(Puntuacion.class, puntuacion("Ana", 50))
@@ -155,7 +155,7 @@ public class JuegoTest {
         }
     }
 
-    // Job 5: the list is empty at first, then holds both games, highest score first.
+    // The score list is empty at first, then holds both games, highest score first.
     @Test
     public void verLaListaDePuntos() throws Exception {
         ListView vacia = abrir(new Intent(app, Top10.class)).findViewById(R.id.lista);
@@ -171,7 +171,7 @@ public class JuegoTest {
         assertEquals("Puntos de Supervivencia: 50          Ana", filas.getItem(1));
     }
 
-    // Job 6: play again opens the start screen anew, and its music replaces the first game's.
+    // Play again opens the start screen anew, and its music replaces the first game's.
     @Test
     public void jugarOtraVez() throws Exception {
         abrir(lanzador());
