@@ -199,7 +199,9 @@ public class JuegoTest {
         return shadowOf(pantalla).getNextStartedActivity();
     }
 
-    private Intent lanzador() {
+    /** The manifest's launcher intent, as the device starts the app. Lanzador uses it too. */
+    static Intent lanzador() {
+        Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 

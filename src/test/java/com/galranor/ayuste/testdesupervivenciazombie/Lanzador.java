@@ -27,7 +27,7 @@ public class Lanzador {
         ShadowMediaPlayer[] musica = new ShadowMediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((mp, reproductor) -> musica[0] = reproductor);
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent intent = JuegoTest.lanzador();
         System.out.println("Lanzada " + intent.getComponent().getClassName());
         mostrar(JuegoTest.abrir(intent).getWindow().getDecorView(), "");
         System.out.println("Música: raw/" + app.getResources().getResourceEntryName(musica[0].getSourceResId())
